@@ -133,12 +133,12 @@ public final class BindScreen extends Screen {
     @Override
     public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float tickDelta) {
         super.extractRenderState(graphics, mouseX, mouseY, tickDelta);
-        graphics.centeredText(font, title, width / 2, 16, 0xFFFFFF);
-        graphics.centeredText(font, Component.translatable("screen.valvinor_chat_binds.hint"), width / 2, 31, 0xD99072);
+        graphics.centeredText(font, title, width / 2, 16, 0xFFFFFFFF);
+        graphics.centeredText(font, Component.translatable("screen.valvinor_chat_binds.hint"), width / 2, 31, 0xFFD99072);
         int left = width / 2 - 178;
         for (int row = 0; row < 8; row++) {
-            graphics.text(font, Component.translatable("screen.valvinor_chat_binds.bind", page * 8 + row + 1), left, 58 + row * 22, 0xE8E8E8);
+            graphics.text(font, Component.translatable("screen.valvinor_chat_binds.bind", page * 8 + row + 1), left, 58 + row * 22, 0xFFE8E8E8);
         }
-        graphics.text(font, Component.translatable("screen.valvinor_chat_binds.page", page + 1, 2), left + 68, 246, 0xA8A8A8);
+        graphics.text(font, Component.translatable("screen.valvinor_chat_binds.page", page + 1, 2), left + 68, 246, 0xFFA8A8A8);
     }
 }
