@@ -9,6 +9,7 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.input.KeyEvent;
 import net.minecraft.client.input.MouseButtonEvent;
 import net.minecraft.network.chat.Component;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * Shows eight slots per page across two pages, so slots 0-15 match SLOT_COUNT.
@@ -95,7 +96,7 @@ public final class BindScreen extends Screen {
     public boolean keyPressed(KeyEvent event) {
         if (listeningSlot >= 0) {
             // Escape unbinds the slot instead of assigning itself
-            assign(event.key() == 256 ? InputConstants.UNKNOWN : InputConstants.getKey(event));
+            assign(event.key() == GLFW.GLFW_KEY_ESCAPE ? InputConstants.UNKNOWN : InputConstants.getKey(event));
             // Consumed so the screen does not close while a key is being captured.
             return true;
         }

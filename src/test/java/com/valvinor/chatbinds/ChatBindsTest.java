@@ -33,7 +33,6 @@ class ChatBindsTest {
         BindConfig.load();
     }
 
-    // What the input lines print through the stand-in start.
     private static String run(String... lines) {
         PRINTED.reset();
         for (String line : lines) Main.step(line);
